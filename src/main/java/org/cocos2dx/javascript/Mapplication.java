@@ -41,7 +41,9 @@ public class Mapplication extends Application{
         super.onCreate();
         // Set in onCreate. getInstance returns null before the application has been created.
         instance = this;
-
+        Platform.init_game_core();
+        Platform.init_game_ad();
+        Platform.init_um();
     }
 
 
