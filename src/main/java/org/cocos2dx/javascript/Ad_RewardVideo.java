@@ -136,9 +136,9 @@ public class Ad_RewardVideo  implements Ad_Interface
 
 			@Override
 			public void onVideoClose(int i) {
-				// A close is only logged. The game learns the outcome from onRewardVerify or
-				// onAdFailed.
+				// A close before the end earns no reward.
 				Log.e("test","video onVideoClose "+ i);
+				AppActivity.callJs_video_end(false);
 			}
 
 			@Override
@@ -149,6 +149,7 @@ public class Ad_RewardVideo  implements Ad_Interface
 			@Override
 			public void onVideoError(String reason) {
 				Log.e("test","video onVideoError "+reason);
+				AppActivity.callJs_video_end(false);
 			}
 
 			@Override

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -179,17 +180,44 @@ public class AppActivityTest
 		assertEquals(views, content.getChildCount());
 	}
 
+	/** Plays the rewarded video's placeholder to its end. */
+	private static void watch()
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+	}
+
 	@Test
 	public void rewarded_video_rewards_and_offline_does_not()
 	{
 		AppActivity.show_ad(4);
 		idle();
+		watch();
 		assertEquals("video_end(true)", script());
+		ShadowDialog.getLatestDialog().dismiss();
+		idle();
+		assertEquals(1, ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge").size());
 
 		offline();
 		AppActivity.show_ad(4);
 		idle();
 		assertEquals("暂无广告", ShadowToast.getTextOfLatestToast());
+		assertEquals("video_end(false)", script());
+	}
+
+	@Test
+	public void rewarded_video_closed_early_or_broken_off_ends_without_reward()
+	{
+		AppActivity.show_ad(4);
+		idle();
+		ShadowDialog.getLatestDialog().dismiss();
+		idle();
+		assertEquals("video_end(false)", script());
+
+		ShadowLog.clear();
+		AppActivity.show_ad(4);
+		idle();
+		offline();
+		watch();
 		assertEquals("video_end(false)", script());
 	}
 }
