@@ -36,9 +36,12 @@ public class VivoAdManager
 	 */
 	public static void answer(Context context, Runnable ready, Runnable failed)
 	{
-		new Handler(Looper.getMainLooper()).post(() -> {
-			ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-			(instance.initialized && connectivity.getActiveNetwork() != null ? ready : failed).run();
-		});
+		new Handler(Looper.getMainLooper()).post(() -> (instance.initialized && connected(context) ? ready : failed).run());
+	}
+
+	/** Whether an ad could be fetched or played on: here, whether a network is connected. */
+	public static boolean connected(Context context)
+	{
+		return context.getSystemService(ConnectivityManager.class).getActiveNetwork() != null;
 	}
 }

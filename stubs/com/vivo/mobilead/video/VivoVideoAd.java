@@ -7,7 +7,6 @@ package com.vivo.mobilead.video;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,7 +42,7 @@ public class VivoVideoAd
 				.setPositiveButton("关闭", null)
 				.create();
 		Runnable end = () -> {
-			if (activity.getSystemService(ConnectivityManager.class).getActiveNetwork() == null)
+			if (!VivoAdManager.connected(activity))
 			{
 				video.setOnDismissListener(null);
 				video.dismiss();
