@@ -218,7 +218,7 @@ public class Ad_Native_Interst  implements Ad_Interface
 	}
 	
 	
-	private void diap_NativeAD(VivoNativeExpressView adView)
+	private void display_NativeAD(VivoNativeExpressView adView)
 	{
 		if(adView == null) return ;
 		
@@ -266,7 +266,7 @@ public class Ad_Native_Interst  implements Ad_Interface
 		}
 		else
 		{
-			diap_NativeAD(ad_data);
+			display_NativeAD(ad_data);
 			ad_layout_root.setVisibility(View.VISIBLE);
 			// Each loaded view is shown once. The next show needs the load started below.
 			ad_data = null;			

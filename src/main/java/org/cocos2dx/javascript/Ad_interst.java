@@ -95,14 +95,14 @@ public class Ad_interst  implements Ad_Interface
 
 
 
-	private VivoInterstitialAd mVivoInterstialAd;
+	private VivoInterstitialAd mVivoInterstitialAd;
 	/**
 	 * 弹出插屏
 	 */
 	private void showVivoInstAD(AppActivity activity) {
 		InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
 		// state moves from 1 while loading to 2 once shown, and to 0 after a failure or close.
-		mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+		mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
 			@Override
 			public void onAdShow() {
 				// A successful show drops the pending fail callback.
@@ -126,7 +126,7 @@ public class Ad_interst  implements Ad_Interface
 			@Override
 			public void onAdReady() {
 				// Shown the moment it is ready. Nothing is cached for a later show.
-				mVivoInterstialAd.showAd();
+				mVivoInterstitialAd.showAd();
 			}
 
 			@Override
@@ -135,7 +135,7 @@ public class Ad_interst  implements Ad_Interface
 				state = 0;
 			}
 		});
-		mVivoInterstialAd.load();
+		mVivoInterstitialAd.load();
 		state = 1;
 	}
 

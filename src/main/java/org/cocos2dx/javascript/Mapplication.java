@@ -25,7 +25,7 @@ public class Mapplication extends Application{
     public static final String NATIVED_ICON = "YOUR_NATIVE_ICON_AD_ID";
 
     //原生插屏
-    public static final String NATIVED_INSTERST = "YOUR_NATIVE_INTERSTITIAL_AD_ID";
+    public static final String NATIVED_INTERST = "YOUR_NATIVE_INTERSTITIAL_AD_ID";
 
     //视频
     public static final String VIDEO_ID = "YOUR_REWARD_VIDEO_AD_ID";

@@ -57,7 +57,7 @@ public class Platform {
         // The union SDK is initialised first, then the account callback is registered and login
         // starts.
         getInstance().init_vivo(activity);
-        getInstance().setLoginListion(activity);
+        getInstance().setLoginListener(activity);
 
     }
     public static void onExit(Activity activity){
@@ -88,7 +88,7 @@ public class Platform {
         VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID" , false);
     }
 
-    private void setLoginListion(Activity mainActivity) {
+    private void setLoginListener(Activity mainActivity) {
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
             public void onVivoAccountLogin(String openid, String authToken, String token) {
