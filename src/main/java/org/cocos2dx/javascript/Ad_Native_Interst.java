@@ -129,7 +129,7 @@ public class Ad_Native_Interst  implements Ad_Interface
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		activity.addContentView(ad_layout_root, params);
 		
-		nativeExpressContainer = (FrameLayout) activity.findViewById(R.id.fl_container);
+		nativeExpressContainer = activity.findViewById(R.id.fl_container);
 		// It stays invisible until show_native has an ad to put in it.
 		ad_layout_root.setVisibility(View.INVISIBLE);
 	}
@@ -146,7 +146,7 @@ public class Ad_Native_Interst  implements Ad_Interface
             	// 休眠
             	try {
 					// Every request, including retries after a failure, waits one second first.
-					this.sleep(1000);
+					sleep(1000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
