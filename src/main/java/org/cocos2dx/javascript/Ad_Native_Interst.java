@@ -73,7 +73,7 @@ public class Ad_Native_Interst  implements Ad_Interface
 	@Override
 	public String get_ad_id() 
 	{
-		return "YOUR_NATIVE_INTERSTITIAL_AD_ID";
+		return Mapplication.NATIVED_INTERST;
 	}
 
 

@@ -76,7 +76,7 @@ public class Ad_Native_icon  implements Ad_Interface
 	@Override
 	public String get_ad_id() 
 	{
-		return "YOUR_NATIVE_ICON_AD_ID";
+		return Mapplication.NATIVED_ICON;
 	}
 
 

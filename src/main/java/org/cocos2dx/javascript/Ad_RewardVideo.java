@@ -59,7 +59,7 @@ public class Ad_RewardVideo  implements Ad_Interface
 	@Override
 	public String get_ad_id() 
 	{
-		return "YOUR_REWARD_VIDEO_AD_ID";
+		return Mapplication.VIDEO_ID;
 	}
 
 

@@ -63,7 +63,7 @@ public class Ad_banner implements Ad_Interface
 	@Override
 	public String get_ad_id() 
 	{
-		return "YOUR_BANNER_AD_ID";
+		return Mapplication.BANNER_ID;
 	}
 
 

@@ -51,7 +51,7 @@ public class Ad_interst  implements Ad_Interface
 	@Override
 	public String get_ad_id() 
 	{
-		return "YOUR_INTERSTITIAL_AD_ID";
+		return Mapplication.INTERST_ID;
 	}
 
 

@@ -49,7 +49,7 @@ public class Platform {
 
     }
     public static void init_um() {
-        UMConfigure.init(Mapplication.getInstance(), "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE,null);
+        UMConfigure.init(Mapplication.getInstance(), Mapplication.UM_ID, "vivo", UMConfigure.DEVICE_TYPE_PHONE,null);
         //页面采集模式设为自动
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
